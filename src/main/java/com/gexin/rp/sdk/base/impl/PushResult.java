@@ -36,7 +36,7 @@ public class PushResult implements IPushResult {
     }
 
     public String getMessageId() {
-        return LangUtil.parseString(response.get("msgId"));
+        return response == null ? null : LangUtil.parseString(response.get("msgId"));
     }
 
     public Map<String, Object> getResponse() {
