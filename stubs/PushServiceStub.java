@@ -82,6 +82,12 @@ public class PushServiceStub {
         return figure;
     }
 
+    private static void addNew(List<String> list, String value) {
+        if (!list.contains(value)) {
+            list.add(value);
+        }
+    }
+
     private List<String> inApp(String app, Collection<String> keys) {
         List<String> found = new ArrayList<>();
         for (String key : keys) {
@@ -116,10 +122,7 @@ public class PushServiceStub {
         switch (action) {
         case "bindAlias":
             for (Map<String, String> target : targets) {
-                List<String> bound = aliases.computeIfAbsent(app + target.get("alias"), key -> new ArrayList<>());
-                if (!bound.contains(target.get("clientId"))) {
-                    bound.add(target.get("clientId"));
-                }
+                addNew(aliases.computeIfAbsent(app + target.get("alias"), key -> new ArrayList<>()), target.get("clientId"));
             }
             return ok();
         case "queryClientId":
@@ -166,11 +169,7 @@ public class PushServiceStub {
                 return ok("status", status);
             }
             members.removeAll(list(request.get("removeList")));
-            for (String added : this.<String>list(request.get("addList"))) {
-                if (!members.contains(added)) {
-                    members.add(added);
-                }
-            }
+            this.<String>list(request.get("addList")).forEach(added -> addNew(members, added));
             return ok("groupName", groupNames.get(group), "cidList", members);
         case "setClientTag":
             tags.put(app + cid, list(request.get("tagList")));

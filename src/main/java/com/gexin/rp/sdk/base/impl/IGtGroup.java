@@ -18,24 +18,26 @@ public class IGtGroup implements IIGtGroup {
     }
 
     public IPushResult createGroup(String appId, String group_name) {
-        return new PushResult(HttpProxy.post(appKey, "createGroup", "appId", appId, "groupName", group_name));
+        return call("createGroup", "appId", appId, "groupName", group_name);
     }
 
     public IPushResult updateGroup(String appId, String groupId, List<String> addList, List<String> removeList) {
-        return new PushResult(HttpProxy.post(appKey, "updateGroup", "appId", appId, "groupId", groupId,
-                "addList", addList, "removeList", removeList));
+        return call("updateGroup", "appId", appId, "groupId", groupId, "addList", addList, "removeList", removeList);
     }
 
     public IPushResult removeGroup(String appId, String groupId) {
-        return new PushResult(HttpProxy.post(appKey, "removeGroup", "appId", appId, "groupId", groupId));
+        return call("removeGroup", "appId", appId, "groupId", groupId);
     }
 
     public IPushResult queryCidStatusByGroupid(String appId, String groupid, List<String> cids) {
-        return new PushResult(HttpProxy.post(appKey, "queryCidStatusByGroupid", "appId", appId, "groupId", groupid,
-                "cidList", cids));
+        return call("queryCidStatusByGroupid", "appId", appId, "groupId", groupid, "cidList", cids);
     }
 
     public IPushResult queryCidsByGroupid(String appId, String groupid) {
-        return new PushResult(HttpProxy.post(appKey, "queryCidsByGroupid", "appId", appId, "groupId", groupid));
+        return call("queryCidsByGroupid", "appId", appId, "groupId", groupid);
+    }
+
+    private IPushResult call(String action, Object... params) {
+        return new PushResult(HttpProxy.post(appKey, action, params));
     }
 }

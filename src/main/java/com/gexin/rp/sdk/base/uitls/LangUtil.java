@@ -13,9 +13,12 @@ public class LangUtil {
      * The text as an int, or defaultValue when it is no number.
      */
     public static int parseInt(String value, int defaultValue) {
+        if (value == null) {
+            return defaultValue;
+        }
         try {
             return Integer.parseInt(value.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (NumberFormatException e) {
             return defaultValue;
         }
     }
