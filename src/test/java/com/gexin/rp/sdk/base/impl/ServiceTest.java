@@ -19,7 +19,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs 4 to 9 through the client classes against the push service stand-in.
+ * The alias, group and query calls through the client classes against the push service stand-in.
  */
 class ServiceTest {
 
@@ -87,7 +87,7 @@ class ServiceTest {
         query.restoreCidListFromBlk("app2", List.of("c1"));
         assertEquals("seen", query.getClientIdStatus("app2", "c1").getResponse().get("status"));
 
-        // Job 8: statistics count the cids seen so far.
+        // Statistics count the cids seen so far.
         assertEquals(List.of("x", "y"), query.getPersonaTags("app2").getResponse().get("tags"));
         AppConditions conditions = new AppConditions().addCondition("tag", List.of("y"), CommonEnum.OpTypeEnum.OP_TYPE_AND);
         assertEquals(2L, query.queryUserCount("app2", conditions).getResponse().get("count"));
