@@ -68,8 +68,7 @@ public class TagsTarget {
         tagsTarget.setOpType(LangUtil.parseInt(opTypeStr, CommonEnum.OpTypeEnum.OP_TYPE_AND.type));
 
         String tags = tagsAndOpType.substring(0, index);
-        String[] tagArr = tags.split(SPLIT_TAG_CHAR);
-        for (String tag : tagArr) {
+        for (String tag : tags.split(SPLIT_TAG_CHAR)) {
             tagsTarget.addTag(tag);
         }
 
